@@ -34,6 +34,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	public void onBillingFinish(String code, HashMap<String, Object> result) {
+		iapHandler.obtainMessage(IAPHandler.BILL_FINISH).sendToTarget();
 		if (!"1030000".equalsIgnoreCase(code) && !"1020000".equalsIgnoreCase(code) && !"1090003".equalsIgnoreCase(code)) {
 			Toast.makeText(mContext, "支付失败!", Toast.LENGTH_LONG).show();
 			payResult(false);
@@ -66,6 +67,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	public void onInitFinish(String returnCode) {
+		iapHandler.obtainMessage(IAPHandler.INIT_FINISH).sendToTarget();
 	}
 
 	public void onQueryFinish(String returnCode, HashMap<String, Object> returnObject) {

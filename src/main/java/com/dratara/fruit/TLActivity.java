@@ -113,6 +113,12 @@ public class TLActivity extends Cocos2dxActivity {
     }
     
     public static void exitGame() {
+    	instance.runOnUiThread(new Runnable() {
+    		@Override
+    		public void run() {
+    			instance.finish();
+    		}
+    	});
     }   
     
     
