@@ -8,8 +8,6 @@ public class Purchase {
 	public static final String NOT_PAID = "-1";
 
 	private static Purchase instance = null;
-	private String appId;
-	private String appKey;
 
 	public static synchronized Purchase getInstance() {
 		if (instance == null) {
@@ -19,8 +17,6 @@ public class Purchase {
 	}
 
 	public void setAppInfo(String appId, String appKey) {
-		this.appId = appId;
-		this.appKey = appKey;
 	}
 
 	public void init(Context context, OnPurchaseListener listener) {
