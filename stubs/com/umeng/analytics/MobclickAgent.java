@@ -8,10 +8,14 @@ public class MobclickAgent {
 	private static final String TAG = "MobclickAgent";
 
 	public static void onResume(Context context) {
-		Log.i(TAG, "session resumed: " + context.getClass().getName() + " key=" + AnalyticsConfig.appkey + " channel=" + AnalyticsConfig.channel);
+		log("resumed", context);
 	}
 
 	public static void onPause(Context context) {
-		Log.i(TAG, "session paused: " + context.getClass().getName() + " key=" + AnalyticsConfig.appkey + " channel=" + AnalyticsConfig.channel);
+		log("paused", context);
+	}
+
+	private static void log(String event, Context context) {
+		Log.i(TAG, "session " + event + ": " + context.getClass().getName() + " key=" + AnalyticsConfig.appkey + " channel=" + AnalyticsConfig.channel);
 	}
 }
