@@ -145,7 +145,12 @@ public class TLActivity extends Cocos2dxActivity {
         MobclickAgent.onPause(this);
     }
     protected void onDestroy() {
-    	handleOnWindowFocusChanged(false);
+    	runOnGLThread(new Runnable(){
+				@Override
+				public void run () {
+					handleOnWindowFocusChanged(false);
+				}
+			});
         super.onDestroy();
     }
     @Override
