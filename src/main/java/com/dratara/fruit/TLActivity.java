@@ -32,11 +32,10 @@ public class TLActivity extends Cocos2dxActivity {
     //获得窗口焦点
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        final boolean bhasFocuse = hasFocus;
         instance.runOnGLThread(new Runnable(){
 				@Override
 				public void run () {
-					handleOnWindowFocusChanged(bhasFocuse);
+					handleOnWindowFocusChanged(hasFocus);
 				}
 			});
     }
