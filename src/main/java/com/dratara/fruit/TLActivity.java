@@ -170,7 +170,7 @@ public class TLActivity extends Cocos2dxActivity {
     	instance.runOnUiThread(new Runnable() {
     		@Override
     		public void run() {
-    			Toast.makeText(instance, "道具不足，请到商城购买！", 0).show();
+    			Toast.makeText(instance, "道具不足，请到商城购买！", Toast.LENGTH_SHORT).show();
     		}
     	});
     }
@@ -180,7 +180,7 @@ public class TLActivity extends Cocos2dxActivity {
     	instance.runOnUiThread(new Runnable() {
     		@Override
     		public void run() {
-    			Toast.makeText(instance, "精力不足！", 0).show();
+    			Toast.makeText(instance, "精力不足！", Toast.LENGTH_SHORT).show();
     		}
     	});
     }
