@@ -18,7 +18,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class TLActivity extends Cocos2dxActivity {
 	public static int w = 0;
 	public static int h = 0;
-    static long mLastExitTime = 0;
+    static long mLastMoreGameTime = 0;
     
     public static Purchase purchase = null;
 	private static IAPListener mListener = null;
@@ -94,12 +94,12 @@ public class TLActivity extends Cocos2dxActivity {
     //更多游戏
     public static void moreGame() {
     	long curTime = System.currentTimeMillis();
-        long timeD = curTime - mLastExitTime;
+        long timeD = curTime - mLastMoreGameTime;
 
 		
 		// 2.5秒内重复调用时忽略
 		if (timeD > 2500) {
-			mLastExitTime = curTime;
+			mLastMoreGameTime = curTime;
                     instance.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

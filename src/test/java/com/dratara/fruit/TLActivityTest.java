@@ -71,7 +71,7 @@ public class TLActivityTest {
 
 	@Test
 	public void moreGameOpensBrowserOnceWithin2500ms() {
-		TLActivity.mLastExitTime = 0;
+		TLActivity.mLastMoreGameTime = 0;
 		TLActivity.moreGame();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
